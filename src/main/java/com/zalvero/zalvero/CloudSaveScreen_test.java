@@ -215,7 +215,7 @@ public class CloudSaveScreen_test extends Activity {
         int local_coins =  settings.getInt( "coins", iNoDataCode);
         int local_luck=  settings.getInt( "luck", iNoDataCode);
 
-        if(local_coins != iNoDataCode) local_luck += local_coins;
+        if(local_coins != iNoDataCode) local_luck = (local_luck == iNoDataCode ? 0 : local_luck) + local_coins;
         if(local_luck != iNoDataCode)  strData += ",i_luck:"+local_luck;
 
         boolean local_bHideSpreadWord = settings.getBoolean("bHideSpreadWord", false);

@@ -118,7 +118,6 @@ public class ProfileScreenPaladins extends Activity {
             "fate_of_fanatics",
             "extra_crispy",
             "not_supposed_to_do_that",
-            "finished_book2",
             "ch31_highest_rank",
             "ch32_highest_rank",
             "ch33_highest_rank",
