@@ -794,7 +794,7 @@ public class BoosterScreen extends Activity {
     public void OpenStoreScreen() {
         Intent intent = new Intent(this, StoreScreen.class);
         // The extra is always false when the store is opened from this screen.
-        intent.putExtra("bRewardShown",false);
+        intent.putExtra("bRewardAllowed",false);
         startActivity(intent);
     }
 

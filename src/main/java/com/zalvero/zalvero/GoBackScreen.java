@@ -78,7 +78,7 @@ public class GoBackScreen extends Activity {
     public void OpenStoreScreen(View view) {
         StartSoundEffect("button");
         Intent profileScreenIntent = new Intent(com.zalvero.zalvero.GoBackScreen.this, StoreScreen.class);
-        profileScreenIntent.putExtra("bRewardShown", false);
+        profileScreenIntent.putExtra("bRewardAllowed", false);
         startActivity(profileScreenIntent);
     }
 
