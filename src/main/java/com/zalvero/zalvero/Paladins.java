@@ -706,11 +706,11 @@ public class Paladins extends AppCompatActivity
     int iTotalReadCounterPlus = 0;
     int iAdBank = 100;
     /**
-     * Loaded per story from "iTotalRestarts_1", with a default of 0.
+     * Loaded from "iTotalRestarts_1", with a default of 0.
      */
     int iTotalRestarts_1 = 0;
     /**
-     * Loaded per story from "iTotalRestarts_2", with a default of 0.
+     * Loaded from "iTotalRestarts_2", with a default of 0.
      */
     int iTotalRestarts_2 = 0;
     int iInitialAdBank = 35;
@@ -1382,8 +1382,6 @@ public class Paladins extends AppCompatActivity
 	    }
 	    else if (strBack.equalsIgnoreCase("video_start_over")){ 
 	    	iVideoType=2;
-	    	mShowVideoButton2.setVisibility(View.VISIBLE);
-	    	mShowVideoButton.setVisibility(View.GONE);
 	    		    	
 	    	OpenStore("");
 	    }
@@ -1641,7 +1639,6 @@ public class Paladins extends AppCompatActivity
 			CancelAlarmForInactive(Paladins.this);
 		}
 		this.setVolumeControlStream(AudioManager.STREAM_MUSIC);
-		SharedPreferences settings;
 		settings = getSharedPreferences("MyPrefsFile", MODE_PRIVATE);
 		Bundle params = new Bundle();
 		params.putString("strVolumeInMain", settings.getString("currentVolume","wcv1"));
@@ -1713,6 +1710,8 @@ public class Paladins extends AppCompatActivity
 		//load xml rewards
 		openXMLRewards();
 		openXMLVolumeInfo();
+		CheckForDailyReward();
+		initBilling();
 	    
 	}
 	
@@ -1905,7 +1904,11 @@ public class Paladins extends AppCompatActivity
     }
 
     public void SetAlarmDailyReward(Context context) {
-        alarmDailyReward.SetAlarm(Paladins.this);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            new AlarmDailyRewardNew().SetAlarm(Paladins.this);
+        } else {
+            alarmDailyReward.SetAlarm(Paladins.this);
+        }
     }
 
     public void CheckForDailyReward() {
@@ -2987,6 +2990,11 @@ public class Paladins extends AppCompatActivity
                                 }
                             }
                         });
+                        // A choice marked cliffhanger="stop" goes through the coin-gated stop
+                        // prompt instead.
+                        if (mElement.getAttribute("cliffhanger").equalsIgnoreCase("stop")) {
+                            buttonChoice.setOnClickListener(new StopChoiceClickListener(this));
+                        }
                     }
                     else {
                         buttonChoice.setEnabled(false);
@@ -5196,9 +5204,10 @@ public class Paladins extends AppCompatActivity
     void EditPoints(int dAmount, boolean bAdd){
         SharedPreferences sharedPreferences = getSharedPreferences("MyPrefsFile", MODE_PRIVATE);
         String strBook = "pointsPaladins1";
-        // Volumes for which ReturnBook gives 2 use the second points key. Every other value falls
-        // back to book 1.
+        // Volumes for which ReturnBook gives 2 or 3 use that book's points key. Every other value
+        // falls back to book 1.
         if (ReturnBook(strCurrentVolumePaladins) == 2) strBook = "pointsPaladins2";
+        if (ReturnBook(strCurrentVolumePaladins) == 3) strBook = "pointsPaladins3";
         int dPoints = sharedPreferences.getInt(strBook,0);
         if (bAdd){
             dPoints += dAmount;
@@ -6998,7 +7007,7 @@ public class Paladins extends AppCompatActivity
             // A reward with a count is granted only on the call that reaches it. Until then its
             // unlock flag stays false, so every CheckReward call counts again.
             if(rew_count > 0){
-                b = CheckCountedReward(strID, sharedPreferences.getInt(strID + "_noble_man_count", 0));
+                b = CheckCountedReward(strID, sharedPreferences.getInt(strID + "_count", 0));
             }
             if(b){
                 ModifyReward();
@@ -7050,7 +7059,7 @@ public class Paladins extends AppCompatActivity
         }
         if(iBook == 3){
             iPoints = sharedPreferences.getInt("pointsPaladins3", 0);
-            iPointsPossible = iTotalPoints2;
+            iPointsPossible = iTotalPoints3;
             iLastPercent = sharedPreferences.getInt("lastPercent3", 0);
         }
         double points = iPoints;
@@ -7704,10 +7713,10 @@ public class Paladins extends AppCompatActivity
         dPower = prefs.getInt(strStoryUnique + "savedPower" + strCurrentVolumePaladins, ReturnStartingStatValue("power"));
         dHeroism = prefs.getInt(strStoryUnique + "savedHeroism" + strCurrentVolumePaladins, ReturnStartingStatValue("heroism"));
 
-        // Restart counters carry the story prefix but no volume suffix, so all volumes of one
-        // story share the same two counts.
-        iTotalRestarts_1 = prefs.getInt(strStoryUnique + "iTotalRestarts_1", 0);
-        iTotalRestarts_2 = prefs.getInt(strStoryUnique + "iTotalRestarts_2", 0);
+        // Restart counters are written by onResume under fixed keys with no story prefix and no
+        // volume suffix, so every save slot and every volume shares the same two counts.
+        iTotalRestarts_1 = prefs.getInt("iTotalRestarts_1", 0);
+        iTotalRestarts_2 = prefs.getInt("iTotalRestarts_2", 0);
 
         // The bookmark is saved per story and per volume. A missing key and a stored "none"
         // (compared ignoring case, so "NONE" counts too) both restart the volume at "firstChoice".
@@ -9500,6 +9509,7 @@ else if (soundName.equalsIgnoreCase("whoosh"))
           intentMain.putExtra("rew_desc", rew_desc);
           intentMain.putExtra("rew_points", rew_points);
           intentMain.putExtra("rew_coins", rew_coins);
+          intentMain.putExtra("rew_luck", rew_luck);
           intentMain.putExtra("resID", appImageID);
           intentMain.putExtra("bShowTotals", bShowTotals);
 
