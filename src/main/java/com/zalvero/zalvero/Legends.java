@@ -662,6 +662,7 @@ public class Legends extends AppCompatActivity {
     String rew_desc = ""; // The one line shown in the list.
 
     int rew_coins = 0; // How many coins are needed to unlock this reward.
+    int rew_luck = 0;
 
     String rew_art = "";
     boolean bStartGameAfterUnlock = true;
@@ -872,7 +873,7 @@ public class Legends extends AppCompatActivity {
         Intent i = new Intent(Legends.this, MainActivity.class);
         SharedPreferences prefs = getSharedPreferences("MyPrefsFile", MODE_PRIVATE);
         // Records the main library as the last universe before switching to it.
-        prefs.edit().putString("lastUniverse", "main_library").apply();
+        prefs.edit().putString("lastUniverse", "ring_city").apply();
         startActivity(i);
     }
 
@@ -1256,9 +1257,9 @@ public class Legends extends AppCompatActivity {
         } else if (onResumeResponse.equalsIgnoreCase("spread_word")) {
 
             EditCoins(base_spread_word_coin_value, true);
-            EditCoins(3, true);
+            EditLuck(3, true);
 
-            SimpleAlertNotification("Thanks!", "We appreciate you promising to help us. As a token of our thanks, here are " + base_spread_word_coin_value + " coins and " + base_spread_word_coin_value + " coins.", "tiny_icon");
+            SimpleAlertNotification("Thanks!", "We appreciate you promising to help us. As a token of our thanks, here are " + base_spread_word_coin_value + " coins and 3 luck.", "tiny_icon");
 
         } else if (onResumeResponse.equalsIgnoreCase("GoToLibrary")) {
 
@@ -1486,6 +1487,7 @@ public class Legends extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.legends);
+        mShowVideoButton = findViewById(R.id.show_video_button);
 
         Log.e("Oncreate!", "started!");
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
@@ -2208,8 +2210,9 @@ public class Legends extends AppCompatActivity {
     }
 
     /**
-     * Routes on item, compared ignoring case: "nextChapter" advances one chapter, "LastChoice"
-     * resumes from the bookmark, and anything else restarts the current volume.
+     * Routes on item, compared ignoring case: "nextChapter" advances one chapter, "loadCheckPoint"
+     * and "LastChoice" resume from the bookmark of their save slot, and anything else restarts the
+     * current volume.
      */
     public void startOver(String item) {
 
@@ -2258,6 +2261,11 @@ public class Legends extends AppCompatActivity {
             // current volume is always reset to 3. The key is the id appended to the prefix, for
             // example "iCoinsAvailablech5".
             prefs.edit().putInt("iCoinsAvailable" + strCurrentVolumeLegends, 3).apply();
+        } else if(item.equalsIgnoreCase("loadCheckPoint")) {
+            LoadAllStatsIntoMemory("CP");
+            saveGame(strBookmark, "");
+            openReading();
+            RenderSection(strBookmark);
         } else {
             InitializeStartStats();
             saveGame("firstChoice", "");
@@ -2494,8 +2502,12 @@ public class Legends extends AppCompatActivity {
 
 
                     // A true result from getChoiceButtonDisabled gives the clickable button. False
-                    // leaves it disabled and gray, with no listener.
-                    if(bButtonDisabled){
+                    // leaves it disabled and gray, with no listener. A cliffhanger="stop" choice
+                    // goes through the coin gate of PromptStop.
+                    if(bButtonDisabled && eElement.getAttribute("cliffhanger").equalsIgnoreCase("stop")){
+                        createLink.setOnClickListener(new ChoiceClickListener(this));
+                    }
+                    else if(bButtonDisabled){
                         getSharedPreferences("MyPrefsFile", 0);
 
                         createLink.setOnClickListener(new View.OnClickListener() {
@@ -2874,7 +2886,7 @@ public class Legends extends AppCompatActivity {
         String strDisplay = "You finished the game!!! Nice work!";
         ShowCutSceneEnd(strDisplay);
         // The reward check runs after the end screen is shown.
-        CheckReward("finished_book");
+        CheckReward("finished_book_legends");
     }
 
     public void ShowCutSceneEnd(String strDisplay){
@@ -3052,7 +3064,7 @@ public class Legends extends AppCompatActivity {
         txtr5.setText("< " + r4.minValue);
 
         // Clears the highlight on every tier row before one is picked, so a previous highlight
-        // does not carry over. Rows 3 to 5 are hidden when their tier has show false.
+        // does not carry over. Rows 3 to 5 are shown or hidden by their tier's show flag.
         TableRow rowA = sv.findViewById(R.id.row1);
         rowA.setBackgroundColor(Color.TRANSPARENT);
         rowA = sv.findViewById(R.id.row1);
@@ -3061,12 +3073,12 @@ public class Legends extends AppCompatActivity {
         rowA.setBackgroundColor(Color.TRANSPARENT);
         rowA = sv.findViewById(R.id.row3);
         rowA.setBackgroundColor(Color.TRANSPARENT);
-        if (!r3.show) rowA.setVisibility(View.GONE);
+        rowA.setVisibility(r3.show ? View.VISIBLE : View.GONE);
         rowA = sv.findViewById(R.id.row4);
-        if (!r4.show) rowA.setVisibility(View.GONE);
+        rowA.setVisibility(r4.show ? View.VISIBLE : View.GONE);
         rowA.setBackgroundColor(Color.TRANSPARENT);
         rowA = sv.findViewById(R.id.row5);
-        if (!r5.show) rowA.setVisibility(View.GONE);
+        rowA.setVisibility(r5.show ? View.VISIBLE : View.GONE);
         rowA.setBackgroundColor(Color.TRANSPARENT);
 
         String score = "";
@@ -3103,9 +3115,9 @@ public class Legends extends AppCompatActivity {
             score = "4th";
         } else {
 
-            rowA = sv.findViewById(R.id.row3);
-            rank = r3.title;
-            score = "3rd";
+            rowA = sv.findViewById(R.id.row5);
+            rank = r5.title;
+            score = "5th";
         }
 
         // Marks the rank the player reached in green.
@@ -3731,10 +3743,11 @@ public class Legends extends AppCompatActivity {
                 iRewardModifier=1;
             }
 
-            // Only coins are multiplied. For example, 3 coins with destroy_ads and no ad prompt
-            // give 6 coins, while points are never scaled.
+            // Only coins and luck are multiplied. For example, 3 coins with destroy_ads and no ad
+            // prompt give 6 coins, while points are never scaled.
             EditPoints(rew_points, true);
             EditCoins(rew_coins*iRewardModifier, true);
+            EditLuck(rew_luck*iRewardModifier, true);
 
             // More than 4 points counts as a large achievement. Exactly 4 still plays the small
             // sound.
@@ -4000,7 +4013,7 @@ public class Legends extends AppCompatActivity {
 
     /**
      * Walks the whole subtree depth-first. If a tag name repeats, the last one found wins, and
-     * points or coins that are not integers throw NumberFormatException.
+     * points, coins or luck that are not integers throw NumberFormatException.
      */
     public void ParseRewardsXML(NodeList nList)
     {
@@ -4027,6 +4040,10 @@ public class Legends extends AppCompatActivity {
                     else if (node.getNodeName().equalsIgnoreCase("coins"))
                     {
                         rew_coins = Integer.parseInt(node.getTextContent());
+                    }
+                    else if (node.getNodeName().equalsIgnoreCase("luck"))
+                    {
+                        rew_luck = Integer.parseInt(node.getTextContent());
                     }
                     else if (node.getNodeName().equalsIgnoreCase("art"))
                     {
@@ -6250,6 +6267,7 @@ public class Legends extends AppCompatActivity {
         nextScreen.putExtra("rew_desc", rew_desc);
         nextScreen.putExtra("rew_points", rew_points);
         nextScreen.putExtra("rew_coins", rew_coins);
+        nextScreen.putExtra("rew_luck", rew_luck);
         nextScreen.putExtra("resID", resID);
         nextScreen.putExtra("bShowTotals", bShowTotals);
         startActivity(nextScreen);
