@@ -86,7 +86,7 @@ public class BoosterScreen extends Activity {
         }
 
         //Load luck
-        luck=prefs.getInt("luck", 100);
+        luck=prefs.getInt("luck", 0);
 
         //Bind controls
         TextView btn = (TextView)(findViewById(R.id.txtLuckAvailable));
@@ -121,7 +121,7 @@ public class BoosterScreen extends Activity {
         prefs.edit().putString("onResumeResponse", result).apply();
 
         //Reload luck
-        luck= prefs.getInt("luck", 100);
+        luck= prefs.getInt("luck", 0);
 
         //Update Labels
         TextView btn = (TextView)(findViewById(R.id.txtLuckAvailable));
@@ -542,7 +542,7 @@ public class BoosterScreen extends Activity {
                 stat = (TextView) findViewById(R.id.Life);
                 stat.setText(thisstat + ": " + dLife);
                 // Each boost costs one from each counter. For example, with iLuckAvailable 3 and
-                // luck 100, one Life boost leaves 2 and 99, and dLife goes from 8 to 9.
+                // luck 100, one Life boost leaves 2 and 99, and dLife goes from 10 to 11.
                 iLuckAvailable--;
                 luck--;
                 Button btn = (Button) findViewById(R.id.Life_minus);
@@ -842,8 +842,8 @@ public class BoosterScreen extends Activity {
     }
     //Loads variables from file
     private void LoadAllStatsIntoMemory() {
-        // Loads the current volume id and all sixteen stats for that volume. Most stats fall back
-        // to 10 when unsaved, but Life falls back to 8.
+        // Loads the current volume id and all sixteen stats for that volume. Each falls back to 10
+        // when unsaved, the value an undo compares with.
         SharedPreferences prefs = getSharedPreferences(PREFS_NAME, 0);
 
         //Load general stats
@@ -853,7 +853,7 @@ public class BoosterScreen extends Activity {
         strCurrentVolume = prefs.getString("currentVolume", "wcv1");
 
         //Load stats
-        dLife = prefs.getInt("savedLife" + strCurrentVolume, 8);
+        dLife = prefs.getInt("savedLife" + strCurrentVolume, 10);
         // Each read uses the volume read just above, so stats from different volumes never mix.
         dSanity = prefs.getInt("savedSanity" + strCurrentVolume, 10);
         dManna = prefs.getInt("savedManna" + strCurrentVolume, 10);

@@ -55,7 +55,7 @@ public class GoBackScreen extends Activity {
         super.onResume();
         SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);
 
-        luck = settings.getInt("luck", 100);
+        luck = settings.getInt("luck", 0);
         TextView txtTotalProfileLuck = (TextView) findViewById(R.id.txtTotalProfileLuck);
         txtTotalProfileLuck.setText(" "+luck);
 

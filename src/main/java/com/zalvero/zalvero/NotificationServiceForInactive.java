@@ -295,6 +295,7 @@ public class NotificationServiceForInactive extends IntentService {
         if(currentVolume.equalsIgnoreCase("wcv1")) {
             if(currentHighScore != -999){
                 currentVolume = "wcv2";//skip ahead.
+                currentHighScore = settings.getInt("highScore" + currentVolume, -999);
             }
             else{
                 // Without a high score the volume is left unchanged, so none of the later blocks
@@ -306,6 +307,7 @@ public class NotificationServiceForInactive extends IntentService {
         if(currentVolume.equalsIgnoreCase("wcv2")) {
             if(currentHighScore != -999){
                 currentVolume = "wcv3";//skip ahead.
+                currentHighScore = settings.getInt("highScore" + currentVolume, -999);
             }
             else{
                 strContent = "Vol 2: Uncover the conspiracy. Smite evil.";
@@ -314,6 +316,7 @@ public class NotificationServiceForInactive extends IntentService {
         if(currentVolume.equalsIgnoreCase("wcv3")) {
             if(currentHighScore != -999){
                 currentVolume = "wcv4";//skip ahead.
+                currentHighScore = settings.getInt("highScore" + currentVolume, -999);
             }
             else{
                 strContent = "Vol 3: There's a surprise ending!";
@@ -322,6 +325,7 @@ public class NotificationServiceForInactive extends IntentService {
         if(currentVolume.equalsIgnoreCase("wcv4")) {
             if(currentHighScore != -999){
                 currentVolume = "wcv5";//skip ahead.
+                currentHighScore = settings.getInt("highScore" + currentVolume, -999);
             }
             else{
                 strContent = "How will you play a spell-casting vampire?";
@@ -330,6 +334,7 @@ public class NotificationServiceForInactive extends IntentService {
         if(currentVolume.equalsIgnoreCase("wcv5")) {
             if(currentHighScore != -999){
                 currentVolume = "wcv6";//skip ahead.
+                currentHighScore = settings.getInt("highScore" + currentVolume, -999);
             }
             else{
                 strContent = "Slay a dragon, finish your bucket list.";

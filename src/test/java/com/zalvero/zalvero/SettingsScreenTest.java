@@ -4,21 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.SharedPreferences;
 import android.widget.Button;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
-@RunWith(RobolectricTestRunner.class)
-public class SettingsScreenTest {
+public class SettingsScreenTest extends AppTest {
 
     @Test
     public void togglesThemeAndTextSizeAreSavedOnSave() {
         SettingsScreen screen = Robolectric.buildActivity(SettingsScreen.class).setup().get();
-        SharedPreferences prefs = screen.getSharedPreferences("MyPrefsFile", 0);
         assertEquals("settings_change", prefs.getString("onResumeResponse", ""));
         Button save = screen.findViewById(R.id.btnSave);
         assertFalse(save.isEnabled());
