@@ -691,6 +691,9 @@ public class Legends extends AppCompatActivity {
     //DB lookup stuff
     String INPUT_XML_FILE_NAME = "ch1.xml";
     String REWARDS_XML_FILE_NAME = "rewards_legends.xml";
+    // The universe's chapter folder under assets and its achievements screen; Frost has its own.
+    String CHAPTER_FOLDER = "legends/";
+    Class<?> PROFILE_SCREEN = ProfileScreenLegends.class;
 
     boolean bNeedIapPrep = true;
     String strVolumeToUnlock = ""; //the next volume the user would like to unlock
@@ -809,7 +812,7 @@ public class Legends extends AppCompatActivity {
     }
 
     public void OpenProfile() {
-        Intent i = new Intent(Legends.this, ProfileScreenLegends.class);
+        Intent i = new Intent(Legends.this, PROFILE_SCREEN);
         startActivity(i);
     }
 
@@ -1767,7 +1770,7 @@ public class Legends extends AppCompatActivity {
         }
 
         // Built from the volume name as stored, e.g. "ch1" gives "legends/ch1.xml".
-        INPUT_XML_FILE_NAME = "legends/" + strCurrentVolumeLegends + ".xml";
+        INPUT_XML_FILE_NAME = CHAPTER_FOLDER + strCurrentVolumeLegends + ".xml";
 
 
 

@@ -1,0 +1,68 @@
+package com.zalvero.zalvero;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+/** The universes written on the readers they twin: Frost, NobleMan and BloodAndSnow. */
+public class UniversesTest extends AppTest {
+
+    static String story(Activity reader) {
+        StringBuilder text = new StringBuilder();
+        ViewGroup story = reader.findViewById(R.id.layStoryContent);
+        for (int i = 0; i < story.getChildCount(); i++) {
+            View view = story.getChildAt(i);
+            if (view instanceof TextView && !(view instanceof Button)) {
+                text.append(((TextView) view).getText());
+            }
+        }
+        return text.toString();
+    }
+
+    static void choose(Activity reader, String choice) {
+        ViewGroup story = reader.findViewById(R.id.layStoryContent);
+        for (int i = 0; i < story.getChildCount(); i++) {
+            View view = story.getChildAt(i);
+            if (view instanceof Button && ((Button) view).getText().toString().equals(choice)) {
+                view.performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("no choice " + choice + " in " + story(reader));
+    }
+
+    @Test
+    public void frostReadsItsFirstChapterAndOpensItsProfile() {
+        prefs.edit().putBoolean("firstOpeningLegends", false).putBoolean("show_ads_elsewhere", false).apply();
+        Frost frost = Robolectric.buildActivity(Frost.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(story(frost), story(frost).contains("Snow buries the pass"));
+        choose(frost, "Go down to the village");
+        assertTrue(story(frost).contains("shake off the frost"));
+        assertEquals(true, prefs.getBoolean("awkward", false));
+        assertEquals(RewardScreen.class.getName(), lastStarted(frost));
+
+        frost.OpenProfile();
+        assertEquals(ProfileScreenFrost.class.getName(), next(frost));
+    }
+
+    /** The class name of the last activity this one started. */
+    static String lastStarted(Activity activity) {
+        String last = null;
+        for (String name; (name = next(activity)) != null; ) {
+            last = name;
+        }
+        return last;
+    }
+}
