@@ -547,8 +547,7 @@ public class Alice
             // This resets restart data for chapter keys ch1 through ch49 (i runs 1 to 49). Each
             // key gets its own edit and apply.
             for (int i = 1; i < 50; i++) {
-                mySharedPreferences.edit().putInt("ch" + i + "NobleMan_restarts", 0).apply();
-                mySharedPreferences.edit().putBoolean("ch" + i + "NobleMan_count_restarts", false).apply();
+                mySharedPreferences.edit().putInt("ch" + i + "_restarts", 0).apply();
             }
             SimpleAlertNotification("Cleared your resets","OK, you reset all your resets. Now you can go for those 'high-score-with-out-ever-going-back' achievements!","tiny_icon");
             return;
@@ -564,7 +563,7 @@ public class Alice
         final SharedPreferences mySharedPreferences  = getSharedPreferences(PREFS_NAME, 0);
         // The library choice is saved before MainActivity starts, so it reflects the screen being
         // opened.
-        mySharedPreferences.edit().putString("lastUniverse", "main_library").apply();
+        mySharedPreferences.edit().putString("lastUniverse", "ring_city").apply();
         startActivity(intent);
     }
 
@@ -849,7 +848,6 @@ public class Alice
                             } else {
                                 if (strOnResume.equalsIgnoreCase("video_store")) {
                                     iVideoType = 1;
-                                    mShowVideoButton.setVisibility(View.VISIBLE);
                                     OpenStore("");
                                 } else {
                                     if (strOnResume.equalsIgnoreCase("spread_word")) {
@@ -1014,7 +1012,7 @@ public class Alice
                 View.SYSTEM_UI_FLAG_IMMERSIVE);
 
         setVolumeControlStream(AudioManager.STREAM_MUSIC);
-        SharedPreferences settings = getSharedPreferences("MyPrefsFile", 0);
+        settings = getSharedPreferences("MyPrefsFile", 0);
 
         TextView txtTotalProfileLuck = findViewById(R.id.txtTotalProfileLuck);
         int iGlobalLuck = settings.getInt("luck", 0);
@@ -1067,6 +1065,16 @@ public class Alice
         openXMLRewards();
         openXMLVolumeInfo();
 
+        initBilling();
+        Intent serviceIntent = new Intent("com.android.vending.billing.InAppBillingService.BIND");
+        serviceIntent.setPackage("com.android.vending");
+        bindService(serviceIntent, mServiceConn, Context.BIND_AUTO_CREATE);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        unbindService(mServiceConn);
     }
 
     void initBilling() {
@@ -4040,8 +4048,8 @@ public class Alice
 	  dLife = prefs.getInt(strPrefix + "savedLifeAlice" + strCurrentVolume, ReturnStartingStatValue("life"));
 	  dCool = prefs.getInt(strPrefix + "savedCoolAlice" + strCurrentVolume, ReturnStartingStatValue("cool"));
 	  
-	  iTotalRestarts_1 = prefs.getInt(strPrefix + "iTotalRestarts_1_Alice", 0);
-	  iTotalRestarts_2 = prefs.getInt(strPrefix + "iTotalRestarts_2_Alice", 0);
+	  iTotalRestarts_1 = prefs.getInt("iTotalRestarts_1_Alice", 0);
+	  iTotalRestarts_2 = prefs.getInt("iTotalRestarts_2_Alice", 0);
 	  strBookmark = prefs.getString(strPrefix + "savedBookmarkAlice" + strCurrentVolume, "none");
 		
 	  // A missing bookmark is read as "none" and then restarts the volume at "firstChoice".
@@ -4967,6 +4975,8 @@ public class Alice
         i.putExtra("rew_desc", this.rew_desc);
         i.putExtra("rew_points", this.rew_points);
         i.putExtra("rew_coins", this.rew_coins);
+        i.putExtra("rew_luck", this.rew_luck);
+        i.putExtra("iRewardModifier", this.iRewardModifier);
         i.putExtra("resID", res_id);
         i.putExtra("bShowTotals", bShowTotals);
 
