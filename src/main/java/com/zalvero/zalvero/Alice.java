@@ -302,6 +302,9 @@ public class Alice
     // XML file names
     String INPUT_XML_FILE_NAME = "alice/ch1.xml";
     String REWARDS_XML_FILE_NAME = "rewards_alice.xml";
+    // The universe's chapter folder under assets and its achievements screen; NobleMan has its own.
+    String CHAPTER_FOLDER = "alice/";
+    Class<?> PROFILE_SCREEN = ProfileScreenAlice.class;
     String VOLUME_INFO_XML_FILE_NAME = "volume_info.xml";
 
     boolean bNeedIapPrep = true;
@@ -446,7 +449,7 @@ public class Alice
     }
 
     public void OpenProfile() {
-        Intent intent = new Intent(this, ProfileScreenAlice.class);
+        Intent intent = new Intent(this, PROFILE_SCREEN);
         startActivity(intent);
     }
 
@@ -1297,7 +1300,7 @@ public class Alice
     }
 
     public void ShowStats() {
-        INPUT_XML_FILE_NAME = "alice/" + strCurrentVolume + ".xml";
+        INPUT_XML_FILE_NAME = CHAPTER_FOLDER + strCurrentVolume + ".xml";
         if (strCurrentVolume.equalsIgnoreCase("ch1")) {
             TextView textView = findViewById(R.id.life_stat);
             textView.setVisibility(View.VISIBLE);

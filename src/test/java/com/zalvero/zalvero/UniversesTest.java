@@ -57,6 +57,21 @@ public class UniversesTest extends AppTest {
         assertEquals(ProfileScreenFrost.class.getName(), next(frost));
     }
 
+    @Test
+    public void nobleManReadsItsFirstChapterAndOpensItsProfile() {
+        prefs.edit().putBoolean("firstOpeningAlice", false).putBoolean("show_ads_elsewhere", false).apply();
+        NobleMan nobleMan = Robolectric.buildActivity(NobleMan.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(story(nobleMan), story(nobleMan).contains("The council hall falls silent"));
+        choose(nobleMan, "Speak for the farmers");
+        assertTrue(story(nobleMan).contains("Your words win the room"));
+        assertEquals(true, prefs.getBoolean("diplomat", false));
+        assertEquals(RewardScreen.class.getName(), lastStarted(nobleMan));
+
+        nobleMan.OpenProfile();
+        assertEquals(ProfileScreenNobleMan.class.getName(), next(nobleMan));
+    }
+
     /** The class name of the last activity this one started. */
     static String lastStarted(Activity activity) {
         String last = null;
