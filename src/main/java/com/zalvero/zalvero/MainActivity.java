@@ -78,6 +78,37 @@ public class MainActivity extends AppCompatActivity implements BillingProcessor.
         bp.initialize();
     }
 
+    /** Records the universe for SplashActivity and opens its reader. */
+    void OpenUniverse(String strUniverse, Class<?> reader) {
+        StartSoundEffect("button");
+        settings.edit().putString("lastUniverse", strUniverse).apply();
+        startActivity(new Intent(this, reader));
+    }
+
+    public void openPaladins(View view) {
+        OpenUniverse("paladins", Paladins.class);
+    }
+
+    public void openLegends(View view) {
+        OpenUniverse("legends", Legends.class);
+    }
+
+    public void openAlice(View view) {
+        OpenUniverse("alice", Alice.class);
+    }
+
+    public void openFrost(View view) {
+        OpenUniverse("frost", Frost.class);
+    }
+
+    public void openNobleMan(View view) {
+        OpenUniverse("noble_man", NobleMan.class);
+    }
+
+    public void openBloodAndSnow(View view) {
+        OpenUniverse("blood_and_snow", BloodAndSnow.class);
+    }
+
     void OpenScreen(Class<?> screen) {
         StartSoundEffect("button");
         startActivity(new Intent(this, screen));

@@ -814,6 +814,8 @@ public class Paladins extends AppCompatActivity
      */
     String INPUT_XML_FILE_NAME;
     String REWARDS_XML_FILE_NAME;
+    // The universe's chapter folder under assets (the root for Paladins); BloodAndSnow has its own.
+    String CHAPTER_FOLDER = "";
     String VOLUME_INFO_XML_FILE_NAME;
     boolean bNeedIapPrep;
     String strVolumeToUnlock;
@@ -2469,7 +2471,7 @@ public class Paladins extends AppCompatActivity
         // branch, so it decides the final file name. It keeps the caller's casing: "Ch7" matches
         // the ch7 branch above but yields "Ch7.xml", and an unmatched "intro" still yields
         // "intro.xml".
-        INPUT_XML_FILE_NAME = strCurrentVolumePaladins + ".xml";
+        INPUT_XML_FILE_NAME = CHAPTER_FOLDER + strCurrentVolumePaladins + ".xml";
     }
 
     /*

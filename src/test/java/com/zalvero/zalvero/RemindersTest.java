@@ -65,6 +65,19 @@ public class RemindersTest extends AppTest {
     }
 
     @Test
+    public void theIntroRewardNotificationOpensTheLauncherUnlessNotificationsAreOff() {
+        prefs.edit().putBoolean("bNotificationsOn", false).apply();
+        Robolectric.buildIntentService(NotifServiceLastActivity.class).create().get().onHandleIntent(null);
+        assertNull(posted(3));
+        prefs.edit().putBoolean("bNotificationsOn", true).apply();
+        Robolectric.buildIntentService(NotifServiceLastActivity.class).create().get().onHandleIntent(null);
+        Notification notification = posted(3);
+        assertEquals("Intro reward! Claim it!", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        assertEquals(SplashActivity.class.getName(), shadowOf(notification.contentIntent).getSavedIntents()[0].getComponent().getClassName());
+        assertEquals(true, prefs.getBoolean("intro_reward", false));
+    }
+
+    @Test
     public void theInactiveReminderNamesTheFirstVolumeWithoutAHighScore() {
         prefs.edit().putString("currentVolume", "wcv1").putInt("highScorewcv1", 50).putInt("highScorewcv2", 40).apply();
         run(AlarmForInactiveNew.class);

@@ -72,6 +72,15 @@ public class UniversesTest extends AppTest {
         assertEquals(ProfileScreenNobleMan.class.getName(), next(nobleMan));
     }
 
+    @Test
+    public void bloodAndSnowReadsItsFirstChapter() {
+        BloodAndSnow reader = Robolectric.buildActivity(BloodAndSnow.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(story(reader), story(reader).contains("Blood stains the snow"));
+        choose(reader, "Bar the gate");
+        assertTrue(story(reader).contains("keep watch until dawn"));
+    }
+
     /** The class name of the last activity this one started. */
     static String lastStarted(Activity activity) {
         String last = null;
