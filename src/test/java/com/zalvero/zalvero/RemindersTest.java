@@ -93,6 +93,18 @@ public class RemindersTest extends AppTest {
     }
 
     @Test
+    public void paladinsSetsTheInactivityReminderWhenLeftAndCancelsItWhenOpened() {
+        ActivityController<Paladins> controller = Robolectric.buildActivity(Paladins.class).setup();
+        assertEquals(false, pendingJobs().contains(11));
+        controller.pause().stop();
+        assertEquals(true, pendingJobs().contains(11));
+        Robolectric.buildActivity(Paladins.class).setup();
+        assertEquals(false, pendingJobs().contains(11));
+        // The daily reward reminder, set at the first visit of a day.
+        assertEquals(true, pendingJobs().contains(10));
+    }
+
+    @Test
     public void theLibrarySetsTheSpecialRemindersWhenLeftAndCancelsThemWhenOpened() {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         assertEquals(0, pendingJobs().size());
