@@ -37,6 +37,8 @@ public class ProfileScreenLegends extends Activity {
     String result = "cancel";
     Document rewards_doc;
     String REWARDS_XML_FILE_NAME = "rewards_legends.xml";
+    // ProfileScreenAlice shows its own rewards in its own layout.
+    int LAYOUT = R.layout.profile_screen_legends;
     String rew_title = "";
     String rew_desc = "";
     String rew_points = "";
@@ -72,7 +74,7 @@ public class ProfileScreenLegends extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(R.layout.profile_screen_legends);
+        setContentView(LAYOUT);
 
         SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);
 
