@@ -44,7 +44,7 @@ public class UniversesTest extends AppTest {
 
     @Test
     public void frostReadsItsFirstChapterAndOpensItsProfile() {
-        prefs.edit().putBoolean("firstOpeningLegends", false).putBoolean("show_ads_elsewhere", false).apply();
+        prefs.edit().putBoolean("FrostfirstOpeningLegends", false).putBoolean("show_ads_elsewhere", false).apply();
         Frost frost = Robolectric.buildActivity(Frost.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(story(frost), story(frost).contains("Snow buries the pass"));
@@ -59,7 +59,7 @@ public class UniversesTest extends AppTest {
 
     @Test
     public void nobleManReadsItsFirstChapterAndOpensItsProfile() {
-        prefs.edit().putBoolean("firstOpeningAlice", false).putBoolean("show_ads_elsewhere", false).apply();
+        prefs.edit().putBoolean("NobleManfirstOpeningAlice", false).putBoolean("show_ads_elsewhere", false).apply();
         NobleMan nobleMan = Robolectric.buildActivity(NobleMan.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(story(nobleMan), story(nobleMan).contains("The council hall falls silent"));
@@ -79,6 +79,24 @@ public class UniversesTest extends AppTest {
         assertTrue(story(reader), story(reader).contains("Blood stains the snow"));
         choose(reader, "Bar the gate");
         assertTrue(story(reader).contains("keep watch until dawn"));
+    }
+
+    @Test
+    public void bloodAndSnowKeepsItsOwnProgressApartFromPaladins() {
+        BloodAndSnow bloodAndSnow = Robolectric.buildActivity(BloodAndSnow.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        choose(bloodAndSnow, "Bar the gate");
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        clickText(main, "The Paladins");
+        Activity paladins = Robolectric.buildActivity(Paladins.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(story(paladins), story(paladins).contains("The wolves came at dusk"));
+        assertEquals("", text(paladins, R.id.ch1HighScore));
+
+        bloodAndSnow = Robolectric.buildActivity(BloodAndSnow.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(story(bloodAndSnow), story(bloodAndSnow).contains("keep watch until dawn"));
     }
 
     /** The class name of the last activity this one started. */
