@@ -639,6 +639,9 @@ public class Alice
             case R.id.action_upgrade:
                 OpenPromoScreen();
                 return true;
+            case R.id.action_reference:
+                OpenReference();
+                return true;
             case R.id.action_profile:
                 OpenProfile();
                 return true;
@@ -3869,12 +3872,13 @@ public class Alice
             }
             Attr theAttribute = (Attr) attr.item(ii);
             String action = theAttribute.getNodeName();
-            // Checkpoints are saved with the "CP" tag except on the first render after a death.
+            // Checkpoints are saved with the "CP" tag except on the first render after a death, and
+            // only on the render that applies the section's changes, so loading it applies them once.
             // The rating prompt appears only until it has been shown once.
             if (action.equalsIgnoreCase("checkPoint")) {
                 if (!this.bCameFromDeath) {
                     DisplayStatusUpdate("Checkpoint reached. Good job!", "checkpoint");
-                    saveGame(sectionName, "CP");
+                    if (!this.bBegin) saveGame(sectionName, "CP");
                     if (!RatingsHaveBeenShown()) {
                         PromptForRating();
                     }

@@ -1007,6 +1007,13 @@ public class Legends extends AppCompatActivity {
             case R.id.action_settings:
                 OpenSettings();
                 return true;
+            case R.id.action_upgrade:
+                OpenPromoScreen();
+                return true;
+            // Purchases are restored from the main library.
+            case R.id.action_restore_purchases:
+                OpenMainLibrary();
+                return true;
             case R.id.action_contact_us:
                 ContactUs();
                 return true;
@@ -2506,9 +2513,21 @@ public class Legends extends AppCompatActivity {
 
                     // A true result from getChoiceButtonDisabled gives the clickable button. False
                     // leaves it disabled and gray, with no listener. A cliffhanger="stop" choice
-                    // goes through the coin gate of PromptStop.
+                    // goes through the coin gate of PromptStop, and a "warning" choice through
+                    // PromptWarning, which prices the volume for the stop.
                     if(bButtonDisabled && eElement.getAttribute("cliffhanger").equalsIgnoreCase("stop")){
                         createLink.setOnClickListener(new ChoiceClickListener(this));
+                    }
+                    else if(bButtonDisabled && eElement.getAttribute("cliffhanger").equalsIgnoreCase("warning")){
+                        createLink.setOnClickListener(new View.OnClickListener() {
+                            public void onClick(View v) {
+                                iChoicesSinceBack = iChoicesSinceBack + 1;
+                                getSharedPreferences("MyPrefsFile", 0).edit().putInt("iChoicesSinceBack",iChoicesSinceBack).apply();
+                                StartSoundEffect("button");
+                                strCliffhangerSectionName = (String) v.getTag();
+                                PromptWarning();
+                            }
+                        });
                     }
                     else if(bButtonDisabled){
                         getSharedPreferences("MyPrefsFile", 0);
@@ -4133,7 +4152,8 @@ public class Legends extends AppCompatActivity {
         NamedNodeMap chChangeData=item.getAttributes();
 
         // First pass runs on every render. Checkpoint saving and the rating prompt are skipped
-        // right after a death, so a player does not get them again on replay.
+        // right after a death, so a player does not get them again on replay. The checkpoint is
+        // saved only on the render that applies the section's changes, so loading it applies them once.
         for (int i = 0; i < chChangeData.getLength(); i++)
         {
             Attr attr = (Attr) chChangeData.item(i);
@@ -4144,7 +4164,7 @@ public class Legends extends AppCompatActivity {
                 if (bCameFromDeath==false)
                 {
                     DisplayStatusUpdate("Checkpoint reached. Good job!","checkpoint");
-                    saveGame(strSection,"CP");
+                    if (bBegin == false) saveGame(strSection,"CP");
 
                     if (RatingsHaveBeenShown() == false)
                     {

@@ -2993,9 +2993,20 @@ public class Paladins extends AppCompatActivity
                             }
                         });
                         // A choice marked cliffhanger="stop" goes through the coin-gated stop
-                        // prompt instead.
+                        // prompt instead, and one marked "warning" through PromptWarning, which
+                        // prices the volume for the stop.
                         if (mElement.getAttribute("cliffhanger").equalsIgnoreCase("stop")) {
                             buttonChoice.setOnClickListener(new StopChoiceClickListener(this));
+                        } else if (mElement.getAttribute("cliffhanger").equalsIgnoreCase("warning")) {
+                            buttonChoice.setOnClickListener(new View.OnClickListener() {
+                                public void onClick(View v) {
+                                    iChoicesSinceBack++;
+                                    getSharedPreferences("MyPrefsFile", MODE_PRIVATE).edit().putInt("iChoicesSinceBack", iChoicesSinceBack).apply();
+                                    StartSoundEffect("button");
+                                    strCliffhangerSectionName = (String) v.getTag();
+                                    PromptWarning();
+                                }
+                            });
                         }
                     }
                     else {
@@ -7215,7 +7226,8 @@ public class Paladins extends AppCompatActivity
             ((LinearLayout)findViewById(R.id.txtChange)).removeAllViews();
             ((LinearLayout)findViewById(R.id.layStoryContent)).removeAllViews();
             // This first pass runs even when bBegin is set. Checkpoint saving and rating prompts
-            // are skipped while bCameFromDeath is set.
+            // are skipped while bCameFromDeath is set, and the checkpoint is saved only on the
+            // render that applies the section's changes, so loading it applies them once.
             NamedNodeMap attributes = e.getAttributes();
             for (int i = 0; i< attributes.getLength(); i++) {
                 Attr attr = (Attr)attributes.item(i);
@@ -7224,7 +7236,7 @@ public class Paladins extends AppCompatActivity
                     if(!bCameFromDeath) {
                         DisplayStatusUpdate("Checkpoint reached. Good job!", "checkpoint");
                         // The "CP" save happens before the regular save further down.
-                        saveGame(strSection, "CP");
+                        if(!bBegin) saveGame(strSection, "CP");
                         if(!RatingsHaveBeenShown()){
                             PromptForRating();
                         }

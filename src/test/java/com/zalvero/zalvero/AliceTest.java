@@ -309,8 +309,9 @@ public class AliceTest {
 
     @Test
     public void goBackAnswersRestartReloadOrStepBack() {
-        returnTo("rabbitPath");
+        returnTo("firstChoice");
         start();
+        click("Follow the glowing rabbit");
         click("Poke the demon");
 
         int luck = prefs.getInt("luck", 0);
@@ -390,12 +391,14 @@ public class AliceTest {
     }
 
     @Test
-    public void upgradeOpensPromoAndPremiumTurnsCoinsIntoLuck() {
+    public void upgradeAndReferenceOpenFromTheMenuAndPremiumTurnsCoinsIntoLuck() {
         returnTo("firstChoice");
         prefs.edit().putInt("coins", 7).putInt("luck", 2).apply();
         start();
         assertTrue(shadowOf(alice).clickMenuItem(R.id.action_upgrade));
         startedOnly(PromoScreen.class);
+        assertTrue(shadowOf(alice).clickMenuItem(R.id.action_reference));
+        startedOnly(Reference.class);
 
         answer("premium");
         assertEquals(0, prefs.getInt("coins", -1));

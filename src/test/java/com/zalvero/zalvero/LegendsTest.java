@@ -181,13 +181,19 @@ public class LegendsTest {
     @Test
     public void stopChoiceWaitsUntilThePartIsUnlocked() {
         returningPlayer();
+        prefs.edit().putInt("coins", 7).commit();
         start();
+        choose("Climb the walls");
+        assertEquals("Unlock It Now or Later?", dialogTitle());
+        dialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        idle();
         choose("Hold the wall");
         assertEquals("Unlock the Next 3 Chapters?", dialogTitle());
-        assertTrue(storyText().contains("Raiders gather"));
+        assertTrue(storyText().contains("count the raiders' fires"));
 
         dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle();
+        assertEquals(0, prefs.getInt("coins", -1));
         assertTrue(prefs.getBoolean("bPurchased_one", false));
         assertTrue(storyText().contains("The wall holds"));
     }
@@ -316,7 +322,7 @@ public class LegendsTest {
     }
 
     @Test
-    public void menuOpensProfileSettingsStoreAndBooster() {
+    public void menuOpensProfileStoreBoosterUpgradeRestoreAndSettings() {
         returningPlayer();
         start();
         shadowOf(legends).clickMenuItem(R.id.action_profile);
@@ -325,6 +331,10 @@ public class LegendsTest {
         assertTrue(started(StoreScreen.class).getBooleanExtra("bRewardAllowed", false));
         shadowOf(legends).clickMenuItem(R.id.action_booster);
         assertEquals("No Boosting", dialogTitle());
+        shadowOf(legends).clickMenuItem(R.id.action_upgrade);
+        started(PromoScreen.class);
+        shadowOf(legends).clickMenuItem(R.id.action_restore_purchases);
+        started(MainActivity.class);
         shadowOf(legends).clickMenuItem(R.id.action_settings);
         started(SettingsScreen.class);
 

@@ -189,19 +189,27 @@ public class PaladinsTest {
     }
 
     @Test
-    public void stopChoiceAsksForTheGateAndOpensItOnlyWhenUnlocked() {
+    public void warningPricesTheVolumeAndTheStopAsksAndTakesThatCost() {
+        prefs().edit().putInt("coins", 10).apply();
         open();
         choose("Hold the gate");
+        choose("Keep watch from the gate");
+        assertEquals("Unlock It Now or Later?", shadowOf(latestDialog()).getTitle().toString());
+        press(AlertDialog.BUTTON_NEGATIVE);
+        assertTrue(story().contains("Dawn is still hours away"));
+        assertEquals(10, prefs().getInt("coins", 0));
 
         choose("Hold on until dawn");
         AlertDialog dialog = latestDialog();
         assertEquals("Unlock the Next 3 Chapters?", shadowOf(dialog).getTitle().toString());
+        assertTrue(shadowOf(dialog).getMessage().toString().contains("for 7 coins. You currently have 10."));
         press(AlertDialog.BUTTON_NEGATIVE);
-        assertTrue(story().contains("You plant your feet"));
+        assertTrue(story().contains("Dawn is still hours away"));
         assertFalse(prefs().getBoolean("bPurchased_one", false));
 
         choose("Hold on until dawn");
         press(AlertDialog.BUTTON_POSITIVE);
+        assertEquals(10 - 7 + 1, prefs().getInt("coins", 0)); // dawn's reward gives 1 coin
         assertTrue(prefs().getBoolean("bPurchased_one", false));
         assertTrue(story().contains("Dawn breaks over the hills"));
     }
@@ -211,6 +219,8 @@ public class PaladinsTest {
         prefs().edit().putBoolean("premium", true).apply();
         open();
         choose("Hold the gate");
+        choose("Keep watch from the gate");
+        press(AlertDialog.BUTTON_NEGATIVE);
         choose("Hold on until dawn");
         assertTrue(story().contains("Dawn breaks over the hills"));
         started();
@@ -276,6 +286,18 @@ public class PaladinsTest {
         answer("load_last_checkpoint");
         assertTrue(story().contains("You plant your feet"));
         assertEquals("Life: 10    ", text(R.id.life_stat));
+        assertEquals("Morale: 2    ", text(R.id.morale_stat));
+    }
+
+    @Test
+    public void aCheckpointReachedBeforeAReopenLoadsTheStatsItWasReachedWith() {
+        open();
+        choose("Hold the gate");
+        controller.pause().stop();
+        open();
+        choose("Charge the pack");
+        answer("load_last_checkpoint");
+        assertEquals("Favor: 3    ", text(R.id.favor_stat));
         assertEquals("Morale: 2    ", text(R.id.morale_stat));
     }
 
