@@ -5552,10 +5552,10 @@ public class Legends extends AppCompatActivity {
                             //deduct cost
                             //play next section
                             dialog.cancel();
-                            // Coins are deducted before the section renders. This path sets no
-                            // bPurchased_ flag, so a later PromptStop gate still asks unless
-                            // premium is set.
+                            // Coins are deducted before the section renders. The purchase is
+                            // recorded under the key PromptStop reads, so the stop does not ask again.
                             EditCoins(iVolCost, false);
+                            getSharedPreferences("MyPrefsFile", MODE_PRIVATE).edit().putBoolean("bPurchased_" + stopText, true).apply();
                             RenderSection(strCliffhangerSectionName);
                         }
                     })

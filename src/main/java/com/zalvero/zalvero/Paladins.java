@@ -8985,8 +8985,10 @@ public class Paladins extends AppCompatActivity
                         public void onClick(DialogInterface dialog, int id) {
                             dialog.cancel();
                             // EditCoins runs before the section renders. The "later" button
-                            // renders the same section with no charge.
+                            // renders the same section with no charge. The purchase is recorded
+                            // under the key PromptStop reads, so the stop does not ask again.
                             EditCoins(iVolCost, false);
+                            getSharedPreferences("MyPrefsFile", 0).edit().putBoolean("bPurchased_" + stopText, true).apply();
                             // strCliffhangerSectionName must be set before this prompt, since both
                             // buttons in this branch render it.
                             RenderSection(strCliffhangerSectionName);
@@ -9070,9 +9072,9 @@ public class Paladins extends AppCompatActivity
                                 dialog.cancel();
                                 EditCoins(iVolCost, false);
                                 SharedPreferences settings = getSharedPreferences("MyPrefsFile", 0);
-                                // Only this button records the gate as bought. The flag is written
-                                // after EditCoins and before rendering, so a later PromptStop with
-                                // the same GateID goes straight to the section.
+                                // This button and PromptWarning's unlock record the gate as bought.
+                                // The flag is written after EditCoins and before rendering, so a
+                                // later PromptStop with the same GateID goes straight to the section.
                                 settings.edit().putBoolean("bPurchased_" + strGate, true).apply();
                                 RenderSection(strCliffhangerSectionName);
                             }

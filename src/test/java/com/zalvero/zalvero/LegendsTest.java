@@ -199,6 +199,23 @@ public class LegendsTest {
     }
 
     @Test
+    public void unlockingAtTheWarningLetsTheStopThroughWithoutAskingAgain() {
+        returningPlayer();
+        prefs.edit().putInt("coins", 21).commit();
+        start();
+        choose("Climb the walls");
+        dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals(14, prefs.getInt("coins", -1));
+
+        ShadowAlertDialog.reset();
+        choose("Hold the wall");
+        assertEquals(null, dialog());
+        assertTrue(storyText().contains("The wall holds"));
+        assertEquals(14, prefs.getInt("coins", -1));
+    }
+
+    @Test
     public void chapterEndShowsScoreboardAndRankReward() {
         returningPlayer();
         start();

@@ -215,6 +215,32 @@ public class PaladinsTest {
     }
 
     @Test
+    public void unlockingAtTheWarningLetsTheStopThroughWithoutAskingAgain() {
+        prefs().edit().putInt("coins", 20).apply();
+        open();
+        choose("Hold the gate");
+        choose("Keep watch from the gate");
+        press(AlertDialog.BUTTON_POSITIVE);
+        assertEquals(13, prefs().getInt("coins", 0));
+
+        ShadowAlertDialog.reset();
+        choose("Hold on until dawn");
+        assertNull(latestDialog());
+        assertTrue(story().contains("Dawn breaks over the hills"));
+        assertEquals(13 + 1, prefs().getInt("coins", 0)); // dawn's reward gives 1 coin
+    }
+
+    @Test
+    public void aNewPlayerWithNoCoinsReachesTheEndOfChapterOne() {
+        open();
+        choose("Hold the gate");
+        choose("Fall back to the chapel");
+        choose("Wait out the night in the chapel");
+        choose("End of the Chapter!");
+        assertEquals(View.VISIBLE, reader.findViewById(R.id.layScoreBoard).getVisibility());
+    }
+
+    @Test
     public void endOfChapterShowsTheScoreboardSavesTheHighScoreAndGrantsRewards() {
         prefs().edit().putBoolean("premium", true).apply();
         open();
