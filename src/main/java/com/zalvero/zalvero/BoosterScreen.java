@@ -108,20 +108,14 @@ public class BoosterScreen extends Activity {
         super.onResume();
 
         SharedPreferences prefs = getSharedPreferences(PREFS_NAME, 0);
-        // The stat fields are reloaded from preferences here, so any boost not yet saved through
-        // endActivity is replaced by the saved values.
-        LoadAllStatsIntoMemory();
-        // Read again after LoadAllStatsIntoMemory, now that strCurrentVolume holds this volume's
-        // id. That way the key is, for example, "iLuckAvailablewcv1". If none is saved, the value
-        // falls back to the per-visit cap.
-        iLuckAvailable = prefs.getInt("iLuckAvailable"+strCurrentVolume,iLuckAvailableDefalult);
+        // The stat fields are loaded in onCreate and kept in memory here, so any boost not yet
+        // saved through endActivity survives a trip to the store.
 
-        // Saves the current result again, so a boost made before opening the store keeps its
-        // response.
-        prefs.edit().putString("onResumeResponse", result).apply();
+        // Nothing is saved before endActivity, so the stored response stays "cancel" until then.
+        prefs.edit().putString("onResumeResponse", "cancel").apply();
 
-        //Reload luck
-        luck= prefs.getInt("luck", 0);
+        //Reload luck, less what this visit has spent but not yet saved
+        luck= prefs.getInt("luck", 0) - (prefs.getInt("iLuckAvailable"+strCurrentVolume,iLuckAvailableDefalult) - iLuckAvailable);
 
         //Update Labels
         TextView btn = (TextView)(findViewById(R.id.txtLuckAvailable));
@@ -603,7 +597,7 @@ public class BoosterScreen extends Activity {
             } else if (thisstat.equalsIgnoreCase("Bullets")) {
                 dBullets++;
                 stat = (TextView) findViewById(R.id.Bullets);
-                stat.setText("Ammo: " + dBullets);
+                stat.setText(thisstat + ": " + dBullets);
                 result = "update_section";
                 iLuckAvailable--;
                 luck--;
@@ -847,10 +841,10 @@ public class BoosterScreen extends Activity {
         SharedPreferences prefs = getSharedPreferences(PREFS_NAME, 0);
 
         //Load general stats
-        iLuckAvailable = prefs.getInt("iLuckAvailable" + strCurrentVolume, iLuckAvailableDefalult);
         // The volume falls back to "wcv1" when none has been stored. Every key built below uses
         // this id.
         strCurrentVolume = prefs.getString("currentVolume", "wcv1");
+        iLuckAvailable = prefs.getInt("iLuckAvailable" + strCurrentVolume, iLuckAvailableDefalult);
 
         //Load stats
         dLife = prefs.getInt("savedLife" + strCurrentVolume, 10);
