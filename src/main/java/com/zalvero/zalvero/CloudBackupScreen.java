@@ -20,6 +20,15 @@ public class CloudBackupScreen extends Activity {
         setContentView(R.layout.cloud_backup_screen);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mp_sound_effect != null) {
+            mp_sound_effect.release();
+            mp_sound_effect = null;
+        }
+        super.onDestroy();
+    }
+
     public void openCloudSave(View view) {
         StartSoundEffect("button");
         startActivity(new Intent(this, CloudSaveScreen_test.class));
