@@ -96,6 +96,7 @@ public class CloudLoadScreen_test extends Activity {
     public void AttemptToLoadData(){
         if(CheckConnection() == false){
             SimpleAlertNotification("Not Online","Please check your internet connection. You need to be online to save progress.");
+            return;
         }
 
         //email check
