@@ -74,6 +74,7 @@ public class CloudSaveScreen_test extends Activity {
         if (!CheckConnection())
         {
             SimpleAlertNotification("Not Online", "Please check your internet connection. You need to be online to save progress.", "tiny_icon" );
+            return;
         }
 
         if (!isValidEmail(mTextUniqueName.getText().toString().trim() )) {
@@ -148,6 +149,12 @@ public class CloudSaveScreen_test extends Activity {
                         }
 
 
+                    }
+                }).addOnFailureListener(new OnFailureListener() {
+                    @Override
+                    public void onFailure(@NonNull Exception e) {
+                        createAndShowDialog(e, "Error");
+                        Log.e("Database", "Error querying saves", e);
                     }
                 });
 
