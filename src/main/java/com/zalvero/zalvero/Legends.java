@@ -3635,6 +3635,7 @@ public class Legends extends AppCompatActivity {
             {
                 StartSoundEffect("button");
                 iChoicesSinceBack++;
+                bCameFromDeath = true;
                 OpenStartOverScreen();
             }
         });
@@ -4527,7 +4528,11 @@ public class Legends extends AppCompatActivity {
             db = dbf.newDocumentBuilder();
             AssetManager assetManager = getApplicationContext().getAssets();
             InputStream inputStream = assetManager.open(INPUT_XML_FILE_NAME);
-            doc = db.parse(new InputSource(inputStream));
+            try {
+                doc = db.parse(new InputSource(inputStream));
+            } finally {
+                inputStream.close();
+            }
         } catch (SAXException e) {
             e.printStackTrace();
         } catch (IOException e) {
@@ -4554,7 +4559,11 @@ public class Legends extends AppCompatActivity {
             db = dbf.newDocumentBuilder();
             AssetManager assetManager = getApplicationContext().getAssets();
             InputStream inputStream = assetManager.open(REWARDS_XML_FILE_NAME);
-            rewards_doc = db.parse(new InputSource(inputStream));
+            try {
+                rewards_doc = db.parse(new InputSource(inputStream));
+            } finally {
+                inputStream.close();
+            }
         } catch (SAXException e) {
             e.printStackTrace();
         } catch (IOException e) {
