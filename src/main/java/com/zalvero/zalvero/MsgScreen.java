@@ -268,7 +268,11 @@ public class MsgScreen extends Activity {
             dbFactory.setValidating(false);
             DocumentBuilder dBuilder = dbFactory.newDocumentBuilder();
             InputStream is = getApplicationContext().getAssets().open(MSGS_XML_FILE_NAME);
-            msgs_doc = dBuilder.parse(new InputSource(is));
+            try {
+                msgs_doc = dBuilder.parse(new InputSource(is));
+            } finally {
+                is.close();
+            }
         } catch (SAXException e) {
             e.printStackTrace();
         } catch (IOException e) {
