@@ -1,6 +1,7 @@
 package com.zalvero.zalvero;
 
 import android.app.IntentService;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.app.TaskStackBuilder;
@@ -9,6 +10,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.os.Build;
 
 import androidx.core.app.NotificationCompat;
 
@@ -47,7 +49,7 @@ public class NotifServiceLastActivity extends IntentService {
 
         Bitmap iconLG = BitmapFactory.decodeResource(getResources(), id);
         NotificationCompat.Builder mBuilder =
-                new NotificationCompat.Builder(this)
+                new NotificationCompat.Builder(this, "special_reward")
                         .setSmallIcon(R.drawable.tiny_icon)
                         .setLargeIcon(iconLG)
                         .setContentTitle("Choices Game Library")
@@ -72,6 +74,9 @@ public class NotifServiceLastActivity extends IntentService {
         mBuilder.setContentIntent(resultPendingIntent);
         NotificationManager mNotificationManager =
                 (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            mNotificationManager.createNotificationChannel(new NotificationChannel("special_reward", "Rewards", NotificationManager.IMPORTANCE_DEFAULT));
+        }
         int mId = 3;
 
         //mId allows you to update the notification later on.
