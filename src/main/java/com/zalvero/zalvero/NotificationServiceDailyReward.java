@@ -70,9 +70,9 @@ public class NotificationServiceDailyReward extends IntentService {
         // Creates an intent for the notification
         Intent snoozeIntent = new Intent(this, MainActivity.class);
         snoozeIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        // Extras are not part of PendingIntent matching, so with request code 0 this resolves to
-        // the same token the other services create for MainActivity. With only FLAG_IMMUTABLE, an
-        // existing token keeps the extras it was first created with.
+        // Extras are not part of PendingIntent matching, so a distinct action keeps this token
+        // apart from the one the other services create for MainActivity with request code 0.
+        snoozeIntent.setAction("com.zalvero.zalvero.DAILY_NOTIFICATION");
         snoozeIntent.putExtra("strNotification", "daily");
         PendingIntent notificationIntent = PendingIntent.getActivity(this, 0, snoozeIntent, PendingIntent.FLAG_IMMUTABLE);
 
