@@ -143,6 +143,7 @@ public class ProfileScreen extends Activity {
         strCurrentVolumeTitle = settings.getString("currentVolumeTitle", "Current Volume");
         ((TextView) findViewById(R.id.achievement_header)).setText(strCurrentVolumeTitle + " Achievements:");
 
+        strCurrentVolume = settings.getString("currentVolume", "wcv1");
         final Bundle params = new Bundle();
         params.putString("strVolume", strCurrentVolume);
         mFirebaseAnalytics.logEvent("AchievementsVisible", params);
@@ -657,9 +658,9 @@ public class ProfileScreen extends Activity {
     public void showHideEntireList(View view)  //toggles between the series list and the current chapter list
     {
 
-        // Only the rows named in arrayAllRewards are set to GONE here. displayReward then makes
-        // the rows of the new list visible again.
-        visibilityGone(arrayAllRewards); //hide everything and start over.
+        // The rows shown by the last showRewards pass, as listed in exceptionList, are set to GONE
+        // here. displayReward then makes the rows of the new list visible again.
+        visibilityGone(exceptionList.toArray(new String[0])); //hide everything and start over.
 
 
         TextView txtSeriesPopUpAchievements = (TextView) findViewById(R.id.achievement_header);
