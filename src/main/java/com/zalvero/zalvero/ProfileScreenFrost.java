@@ -196,7 +196,7 @@ public class ProfileScreenFrost extends Activity {
             txtDesc1.setText(rew_desc);
 
             @SuppressLint("DiscouragedApi") TextView txtPoints1 = (TextView) findViewById(getResources().getIdentifier(str + "_points", "id", getPackageName()));
-            txtPoints1.setText(rew_points + " Point(s), " + rew_coins + " and Coin(s).");
+            txtPoints1.setText(rew_points + " Point(s), " + rew_coins + " Coin(s).");
 
             // parseInt throws NumberFormatException unless points holds plain integer text.
             iTotalPoints = iTotalPoints + Integer.parseInt(rew_points);
@@ -309,8 +309,9 @@ public class ProfileScreenFrost extends Activity {
             DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
             dbf.setValidating(false);
             DocumentBuilder db = dbf.newDocumentBuilder();
-            InputStream is = getApplicationContext().getAssets().open(REWARDS_XML_FILE_NAME);
-            rewards_doc = db.parse(new InputSource(is));
+            try (InputStream is = getApplicationContext().getAssets().open(REWARDS_XML_FILE_NAME)) {
+                rewards_doc = db.parse(new InputSource(is));
+            }
         } catch (SAXException se) {
             se.printStackTrace();
         } catch (IOException ioe) {
