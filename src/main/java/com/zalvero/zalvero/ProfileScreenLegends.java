@@ -300,7 +300,11 @@ public class ProfileScreenLegends extends Activity {
             dbf.setValidating(false);
             DocumentBuilder db = dbf.newDocumentBuilder();
             InputStream is = getApplicationContext().getAssets().open(REWARDS_XML_FILE_NAME);
-            rewards_doc = db.parse(new InputSource(is));
+            try {
+                rewards_doc = db.parse(new InputSource(is));
+            } finally {
+                is.close();
+            }
         } catch (SAXException se) {
             se.printStackTrace();
         } catch (IOException ioe) {
