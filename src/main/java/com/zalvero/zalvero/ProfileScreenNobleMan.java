@@ -294,7 +294,11 @@ public class ProfileScreenNobleMan extends Activity {
             InputStream isRewards;
             AssetManager assetsRewards = this.getApplicationContext().getAssets();
             isRewards =  assetsRewards.open(REWARDS_XML_FILE_NAME);
-            rewards_doc = db.parse(new InputSource(isRewards));
+            try {
+                rewards_doc = db.parse(new InputSource(isRewards));
+            } finally {
+                isRewards.close();
+            }
 
         } catch (SAXException e) {e.printStackTrace();}
         catch (IOException e) {e.printStackTrace();}
