@@ -510,7 +510,11 @@ public class ProfileScreenPaladins extends Activity {
             // only printed, and rewards_doc keeps its previous value, which is null before the
             // first success.
             InputStream is = am.open(REWARDS_XML_FILE_NAME);
-            rewards_doc = db.parse(new InputSource(is));
+            try {
+                rewards_doc = db.parse(new InputSource(is));
+            } finally {
+                is.close();
+            }
         } catch (SAXException e) {
             e.printStackTrace();
         } catch (IOException e) {
