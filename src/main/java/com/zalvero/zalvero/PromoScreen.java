@@ -68,6 +68,15 @@ public class PromoScreen extends Activity {
         finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mp_sound_effect != null) {
+            mp_sound_effect.release();
+            mp_sound_effect = null;
+        }
+        super.onDestroy();
+    }
+
     private void setFullscreen(boolean fullscreen) {
         WindowManager.LayoutParams attrs = getWindow().getAttributes();
         if (fullscreen) {
