@@ -21,6 +21,12 @@ public class Reference extends Activity {
     public void endActivity(View view) {
         if (getSharedPreferences(PREFS_NAME, 0).getBoolean("bVolumeOn", true)) {
             mp_sound_effect = MediaPlayer.create(this, R.raw.click_sound);
+            mp_sound_effect.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                @Override
+                public void onCompletion(MediaPlayer mp) {
+                    mp.release();
+                }
+            });
             mp_sound_effect.start();
         }
         finish();
