@@ -64,4 +64,9 @@ public class SavedGame {
                 ? ((SavedGame) o).mUniqueName == null
                 : mUniqueName.equals(((SavedGame) o).mUniqueName));
     }
+
+    @Override
+    public int hashCode() {
+        return mUniqueName == null ? 0 : mUniqueName.hashCode();
+    }
 }
