@@ -14,6 +14,7 @@ import android.view.Gravity;
 @SuppressWarnings("deprecation")
 public class SplashActivity extends Activity {
     ProgressDialog dialog;
+    private final Handler handler = new Handler();
     public static final String PREFS_NAME = "MyPrefsFile";
 
     @Override
@@ -30,7 +31,7 @@ public class SplashActivity extends Activity {
         dialog.show();
 
         // After 500 ms, opens the activity for the universe last played.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 Intent mainIntent;
@@ -76,6 +77,8 @@ public class SplashActivity extends Activity {
         super.onDestroy();
         // Cancels the loading dialog so its window does not outlive the activity.
         dialog.cancel();
+        // Drops the pending launch so a recreated splash does not open the screen twice.
+        handler.removeCallbacksAndMessages(null);
     }
 
 
