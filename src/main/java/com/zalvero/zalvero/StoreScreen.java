@@ -42,6 +42,15 @@ public class StoreScreen extends Activity {
         ((TextView) findViewById(R.id.txtTotalProfileCoins)).setText(" " + settings.getInt("coins", 0));
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mp_sound_effect != null) {
+            mp_sound_effect.release();
+            mp_sound_effect = null;
+        }
+        super.onDestroy();
+    }
+
     /**
      * The main library's billing processor. Where there is none (no billing service, or the main
      * library never opened), a buyer is told that nothing can be bought.
