@@ -3609,6 +3609,7 @@ public class Alice
             public void onClick(View v) {
                 Alice.this.StartSoundEffect("button");
                 Alice.this.iChoicesSinceBack++;
+                Alice.this.bCameFromDeath = true;
                 Alice.this.OpenStartOverScreen();
             }
         });
@@ -4082,9 +4083,10 @@ public class Alice
 			DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
 			dbf.setValidating(false);
 			DocumentBuilder builder = dbf.newDocumentBuilder();
-			InputStream is = getApplicationContext().getAssets().open(
-				INPUT_XML_FILE_NAME);
-			doc = builder.parse(new InputSource(is));
+			try (InputStream is = getApplicationContext().getAssets().open(
+				INPUT_XML_FILE_NAME)) {
+				doc = builder.parse(new InputSource(is));
+			}
 		} catch (SAXException e) {
 		e.printStackTrace();
 		} catch (IOException e) {
@@ -4099,9 +4101,10 @@ public class Alice
 			DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
 			dbf.setValidating(false);
 			DocumentBuilder builder = dbf.newDocumentBuilder();
-			InputStream is = getApplicationContext().getAssets().open(
-				REWARDS_XML_FILE_NAME);
-			rewards_doc = builder.parse(new InputSource(is));
+			try (InputStream is = getApplicationContext().getAssets().open(
+				REWARDS_XML_FILE_NAME)) {
+				rewards_doc = builder.parse(new InputSource(is));
+			}
 		} catch (SAXException e) {
 		e.printStackTrace();
 		} catch (IOException e) {
@@ -4116,9 +4119,10 @@ public class Alice
 			DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
 			dbf.setValidating(false);
 			DocumentBuilder builder = dbf.newDocumentBuilder();
-			InputStream is = getApplicationContext().getAssets().open(
-				VOLUME_INFO_XML_FILE_NAME);
-			volume_info_doc = builder.parse(new InputSource(is));
+			try (InputStream is = getApplicationContext().getAssets().open(
+				VOLUME_INFO_XML_FILE_NAME)) {
+				volume_info_doc = builder.parse(new InputSource(is));
+			}
 		} catch (SAXException e) {
 		e.printStackTrace();
 		} catch (IOException e) {

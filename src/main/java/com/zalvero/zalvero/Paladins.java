@@ -6897,6 +6897,7 @@ public class Paladins extends AppCompatActivity
                 // Pressing Continue counts as a choice in iChoicesSinceBack, like any other choice
                 // button.
                 iChoicesSinceBack += 1;
+                bCameFromDeath = true;
 
                 OpenStartOverScreen();
 
@@ -7867,8 +7868,9 @@ public class Paladins extends AppCompatActivity
             DocumentBuilder dBuilder = dbFactory.newDocumentBuilder();
             // INPUT_XML_FILE_NAME must be set before this call. It is a path relative to the app's
             // assets folder.
-            InputStream stream = getApplicationContext().getAssets().open(INPUT_XML_FILE_NAME);
-            doc = dBuilder.parse(new InputSource(stream));
+            try (InputStream stream = getApplicationContext().getAssets().open(INPUT_XML_FILE_NAME)) {
+                doc = dBuilder.parse(new InputSource(stream));
+            }
         } catch (SAXException e) {
             e.printStackTrace();
         } catch (IOException e) {
@@ -7888,8 +7890,9 @@ public class Paladins extends AppCompatActivity
             dbFactory.setValidating(false);
 
             DocumentBuilder dBuilder = dbFactory.newDocumentBuilder();
-            InputStream stream = getApplicationContext().getAssets().open(REWARDS_XML_FILE_NAME);
-            rewards_doc = dBuilder.parse(new InputSource(stream));
+            try (InputStream stream = getApplicationContext().getAssets().open(REWARDS_XML_FILE_NAME)) {
+                rewards_doc = dBuilder.parse(new InputSource(stream));
+            }
         } catch (SAXException e) {
             e.printStackTrace();
         } catch (IOException e) {
@@ -7909,8 +7912,9 @@ public class Paladins extends AppCompatActivity
             dbFactory.setValidating(false);
 
             DocumentBuilder dBuilder = dbFactory.newDocumentBuilder();
-            InputStream stream = getApplicationContext().getAssets().open(VOLUME_INFO_XML_FILE_NAME);
-            volume_info_doc = dBuilder.parse(new InputSource(stream));
+            try (InputStream stream = getApplicationContext().getAssets().open(VOLUME_INFO_XML_FILE_NAME)) {
+                volume_info_doc = dBuilder.parse(new InputSource(stream));
+            }
         } catch (SAXException e) {
             e.printStackTrace();
         } catch (IOException e) {
