@@ -803,8 +803,9 @@ public class ProfileScreen extends Activity {
             DocumentBuilder documentbuildder = factory.newDocumentBuilder();
 
             AssetManager assetManager = getApplicationContext().getAssets();
-            InputStream inputStream = assetManager.open(REWARDS_XML_FILE_NAME);
-            rewards_doc = documentbuildder.parse(new InputSource(inputStream));
+            try (InputStream inputStream = assetManager.open(REWARDS_XML_FILE_NAME)) {
+                rewards_doc = documentbuildder.parse(new InputSource(inputStream));
+            }
         } catch (SAXException e) {
             e.printStackTrace();
         } catch (IOException e) {
