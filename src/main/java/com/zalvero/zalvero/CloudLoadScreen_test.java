@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ProgressBar;
 
+import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.SettableFuture;
@@ -129,6 +130,11 @@ public class CloudLoadScreen_test extends Activity {
 
                             SimpleAlertNotification("Successfully Loaded Your Data!","You have loaded the data associated with this email address.\n\nWe recommend you restart the game now to see all updates.");
                         }
+                    }
+                }).addOnFailureListener(new OnFailureListener() {
+                    @Override
+                    public void onFailure(Exception e) {
+                        createAndShowDialog(e, "Error");
                     }
                 });
     }
