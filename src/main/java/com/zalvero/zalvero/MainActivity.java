@@ -62,6 +62,15 @@ public class MainActivity extends AppCompatActivity implements BillingProcessor.
     }
 
     @Override
+    protected void onDestroy() {
+        if (mp_sound_effect != null) {
+            mp_sound_effect.release();
+            mp_sound_effect = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void onStop() {
         super.onStop();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
