@@ -70,6 +70,7 @@ public class AlarmDailyRewardNew extends JobService {
         // 268468224 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK, needed to start an
         // activity from a service.
         intent.setFlags(268468224);
+        intent.setAction("com.zalvero.zalvero.DAILY_NOTIFICATION");
         intent.putExtra("strNotification", "daily");
         PendingIntent pIntent = PendingIntent.getActivity(this, 0, intent, 67108864);
         randInt(1, 5);
