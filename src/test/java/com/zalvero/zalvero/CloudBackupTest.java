@@ -3,7 +3,9 @@ package com.zalvero.zalvero;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.widget.EditText;
@@ -64,6 +66,19 @@ public class CloudBackupTest extends AppTest {
         prefs.edit().clear().apply();
         load("coins@example.com");
         assertEquals(9, prefs.getInt("luck", 0));
+    }
+
+    @Test
+    public void offlineNeitherSaveNorLoadGoesOnPastTheNotice() {
+        prefs.edit().putInt("points", 120).apply();
+        save("reader@example.com");
+        ConnectivityManager network = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(network).setActiveNetworkInfo(null);
+        prefs.edit().putInt("points", 50).remove("user_email").apply();
+        save("other@example.com");
+        assertEquals("", prefs.getString("user_email", ""));
+        load("reader@example.com");
+        assertEquals(50, prefs.getInt("points", 0));
     }
 
     @Test

@@ -420,6 +420,7 @@ public class PaladinsTest {
         prefs().edit().putBoolean("bVolumeOn", true).apply();
         choose("Fall back to the chapel");
         assertNotNull(reader.mp_sound_effect);
+        assertTrue(reader.mp_sound_effect.isPlaying());
     }
 
     // ---- rules the jobs rest on, and mended slips ----

@@ -28,6 +28,9 @@ public class ProfileScreensTest extends AppTest {
         assertEquals("Unlocked: dragon slayer.", text(screen, R.id.dragon_slayer_desc));
         assertEquals(true, text(screen, R.id.achievement_ratio).startsWith("2/"));
         assertEquals(true, text(screen, R.id.achievement_ratio).endsWith("Entire Wizard's Choice Series!"));
+
+        screen.findViewById(R.id.btnShowHideRewards).performClick();
+        assertEquals(View.GONE, screen.findViewById(R.id.dragon_slayer_top).getVisibility());
     }
 
     @Test

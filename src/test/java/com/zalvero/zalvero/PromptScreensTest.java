@@ -10,6 +10,7 @@ import android.view.View;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** The prompts the readers and the library open: booster, go back, unlock and messages. */
 public class PromptScreensTest extends AppTest {
@@ -30,6 +31,23 @@ public class PromptScreensTest extends AppTest {
         assertEquals(4, prefs.getInt("luck", 0));
         assertEquals(2, prefs.getInt("iLuckAvailablewcv1", 0));
         assertEquals("update_stats", prefs.getString("onResumeResponse", ""));
+    }
+
+    @Test
+    public void boosterKeepsAnUnsavedBoostThroughATripToTheStore() {
+        prefs.edit().putBoolean("seenBoosterIntroMsg", true).putString("currentVolume", "wcv1").putInt("luck", 5).apply();
+        ActivityController<BoosterScreen> controller = Robolectric.buildActivity(BoosterScreen.class).setup();
+        BoosterScreen booster = controller.get();
+        booster.findViewById(R.id.Life).performClick();
+        booster.OpenStoreScreen();
+        controller.pause().stop();
+        prefs.edit().putInt("luck", 15).apply();
+        controller.restart().resume();
+        assertEquals(" 14", text(booster, R.id.txtTotalProfileLuck));
+        assertEquals("cancel", prefs.getString("onResumeResponse", ""));
+        clickText(booster, "Save");
+        assertEquals(11, prefs.getInt("savedLifewcv1", 0));
+        assertEquals(14, prefs.getInt("luck", 0));
     }
 
     @Test

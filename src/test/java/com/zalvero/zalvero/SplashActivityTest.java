@@ -40,6 +40,14 @@ public class SplashActivityTest extends AppTest {
     }
 
     @Test
+    public void aSplashRecreatedBeforeItsDelayOpensTheScreenOnce() {
+        Robolectric.buildActivity(SplashActivity.class).setup().recreate();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals(MainActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
     public void eachUniverseOpensItsReader() throws Exception {
         String[][] universes = {{"ring_city", "MainActivity"}, {"paladins", "Paladins"}, {"legends", "Legends"},
                 {"alice", "Alice"}, {"frost", "Frost"}, {"noble_man", "NobleMan"}, {"blood_and_snow", "BloodAndSnow"}};
