@@ -15,23 +15,23 @@ public class AlarmDailyReward extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         // Only below API 26 does the alarm start the notification service; on newer versions this
         // receiver does nothing.
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             context.startService(new Intent(context, NotificationServiceDailyReward.class));
         }
     }
 
     /**
-     * Type 0 is RTC_WAKEUP, firing 4 hours (14,400,000 ms) from now; 67108864 is FLAG_IMMUTABLE.
+     * Fires 4 hours (14,400,000 ms) from now.
      */
     public void SetAlarm(Context context) {
-        ((AlarmManager) context.getSystemService("alarm")).set(0, System.currentTimeMillis() + 14400000, PendingIntent.getBroadcast(context, 1, new Intent(context, AlarmDailyReward.class), 67108864));
+        ((AlarmManager) context.getSystemService(Context.ALARM_SERVICE)).set(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + 14400000, PendingIntent.getBroadcast(context, 1, new Intent(context, AlarmDailyReward.class), PendingIntent.FLAG_IMMUTABLE));
     }
 
     public void CancelAlarm(Context context) {
         // Request code 1 and the Intent must match SetAlarm, or no PendingIntent matches and
         // nothing is cancelled.
-        PendingIntent broadcast = PendingIntent.getBroadcast(context, 1, new Intent(context, AlarmDailyReward.class), 67108864);
-        AlarmManager alarmManager = (AlarmManager) context.getSystemService("alarm");
+        PendingIntent broadcast = PendingIntent.getBroadcast(context, 1, new Intent(context, AlarmDailyReward.class), PendingIntent.FLAG_IMMUTABLE);
+        AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         alarmManager.cancel(broadcast);
     }
 }

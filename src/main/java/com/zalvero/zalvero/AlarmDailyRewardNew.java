@@ -47,18 +47,18 @@ public class AlarmDailyRewardNew extends JobService {
         // Minimum latency and deadline are both 4 hours (4 × ONE_HOUR), so the job runs at that
         // mark. Scheduling again with JOB_ID 10 replaces any pending job.
         JobInfo.Builder builder = new JobInfo.Builder(this.JOB_ID, new ComponentName(context, AlarmDailyRewardNew.class)).setMinimumLatency(14400000L).setOverrideDeadline(14400000L);
-        ((JobScheduler) context.getSystemService("jobscheduler")).schedule(builder.build());
+        ((JobScheduler) context.getSystemService(Context.JOB_SCHEDULER_SERVICE)).schedule(builder.build());
     }
 
     public void CancelAlarm(Context context) {
-        ((JobScheduler) context.getSystemService("jobscheduler")).cancel(this.JOB_ID);
+        ((JobScheduler) context.getSystemService(Context.JOB_SCHEDULER_SERVICE)).cancel(this.JOB_ID);
     }
 
     private void createNotificationChannel() {
-        if (Build.VERSION.SDK_INT >= 26) {
-            // Channels exist only from API 26. Importance 2 is IMPORTANCE_LOW, so no sound. The
-            // "daily_channel" id must match the builder below.
-            NotificationChannel channel = new NotificationChannel("daily_channel", "Reminder for Rewards!", 2);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            // Channels exist only from API 26. IMPORTANCE_LOW plays no sound. The "daily_channel"
+            // id must match the builder below.
+            NotificationChannel channel = new NotificationChannel("daily_channel", "Reminder for Rewards!", NotificationManager.IMPORTANCE_LOW);
             channel.setDescription("Reminder for when there is a rewarded video available.");
             NotificationManager notificationManager = getSystemService(NotificationManager.class);
             notificationManager.createNotificationChannel(channel);
@@ -67,19 +67,18 @@ public class AlarmDailyRewardNew extends JobService {
 
     public void NotifyForDailyStuff() {
         Intent intent = new Intent(this, MainActivity.class);
-        // 268468224 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK, needed to start an
-        // activity from a service.
-        intent.setFlags(268468224);
+        // A new task is needed to start an activity from a service.
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         intent.setAction("com.zalvero.zalvero.DAILY_NOTIFICATION");
         intent.putExtra("strNotification", "daily");
-        PendingIntent pIntent = PendingIntent.getActivity(this, 0, intent, 67108864);
+        PendingIntent pIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_IMMUTABLE);
         randInt(1, 5);
         randInt(1, 5);
         Resources res = getResources();
         String PACKAGE_NAME = getPackageName();
         int imageResId = res.getIdentifier("coins_small", "drawable", PACKAGE_NAME);
         Bitmap bm = BitmapFactory.decodeResource(getResources(), imageResId);
-        NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(this, "daily_channel").setSmallIcon(R.drawable.notification_icon).setLargeIcon(bm).setContentTitle("Choice Game Library").setContentText("Rewarded videos are available!").setPriority(0).setContentIntent(pIntent).setAutoCancel(true);
+        NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(this, "daily_channel").setSmallIcon(R.drawable.notification_icon).setLargeIcon(bm).setContentTitle("Choice Game Library").setContentText("Rewarded videos are available!").setPriority(NotificationCompat.PRIORITY_DEFAULT).setContentIntent(pIntent).setAutoCancel(true);
         NotificationManagerCompat notificationManager = NotificationManagerCompat.from(this);
         // Id 1 replaces any earlier daily notification rather than stacking another.
         notificationManager.notify(1, mBuilder.build());
