@@ -3595,14 +3595,13 @@ public class Alice
             WriteText(" ", layForText, this.fontSize);
         }
 
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 
         params.setMargins(-5, 0, 0, ReturnDP(this.buttonBottomSpace));
         Button deathStartOverButton = new Button(this);
         deathStartOverButton.setLayoutParams(params);
         deathStartOverButton.setText("Continue");
-        deathStartOverButton.setBackgroundColor(-12303292);
+        deathStartOverButton.setBackgroundColor(Color.DKGRAY);
         deathStartOverButton.setTextColor(Color.parseColor(this.buttonFontColor));
         deathStartOverButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -3898,9 +3897,9 @@ public class Alice
                 if (action.equalsIgnoreCase("reward")) {
                     CheckReward(value);
                 } else if (action.equalsIgnoreCase("hideStats")) {
-                    ((LinearLayout) findViewById(R.id.layStats)).setVisibility(8);
+                    ((LinearLayout) findViewById(R.id.layStats)).setVisibility(View.GONE);
                 } else if (action.equalsIgnoreCase("showStats")) {
-                    ((LinearLayout) findViewById(R.id.layStats)).setVisibility(0);
+                    ((LinearLayout) findViewById(R.id.layStats)).setVisibility(View.VISIBLE);
                 } else {
                     UpdateStat(action, value);
                 }
@@ -3919,8 +3918,8 @@ public class Alice
         // Shown once, after more than 10 sections have been read. The read counters are
         // incremented later, so this uses the count before this section.
         if (settings.getBoolean("notify_menu", true) && this.iTotalReadCounter > 10 && !bChoiceApplied) {
-            Toast toast = Toast.makeText(getApplicationContext(), "Tip: Tap screen to hide/show menu.", 1);
-            toast.setGravity(48, 0, 0);
+            Toast toast = Toast.makeText(getApplicationContext(), "Tip: Tap screen to hide/show menu.", Toast.LENGTH_LONG);
+            toast.setGravity(Gravity.TOP, 0, 0);
             toast.show();
             settings.edit().putBoolean("notify_menu", false).apply();
         }
@@ -3939,11 +3938,9 @@ public class Alice
             this.iAdBank--;
         }
         // Stats are hidden whenever the current volume is listed as a cut scene.
-        String[] strArr = this.arrayCutScenes;
-        int length = strArr.length;
-        for (int i2 = 0; i2 < length; i2++) {
-            if (this.strCurrentVolume.equalsIgnoreCase(strArr[i2])) {
-                ((LinearLayout) findViewById(R.id.layStats)).setVisibility(8);
+        for (String cutScene : this.arrayCutScenes) {
+            if (this.strCurrentVolume.equalsIgnoreCase(cutScene)) {
+                ((LinearLayout) findViewById(R.id.layStats)).setVisibility(View.GONE);
             }
         }
         // Cleared here, so only the first section after a death skips the checkpoint save.
